@@ -89,10 +89,9 @@ public class StoryScreensTest {
             Intent started) {
         assertEquals(expected.getName(), started.getComponent().getClassName());
         Activity opened = Robolectric.buildActivity(expected, started).setup().get();
-        ViewGroup content = opened.findViewById(android.R.id.content);
         TextView text = opened.findViewById(R.id.textView2);
         if (text == null) {
-            text = (TextView) content.getChildAt(0);
+            text = (TextView) ((ViewGroup) opened.findViewById(android.R.id.content)).getChildAt(0);
         }
         assertEquals(opened.getString(expectedStory), text.getText().toString());
     }
