@@ -28,13 +28,13 @@ public class ThirtysevenActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_thirtyseven);
 
-        TextView yourView = (TextView) findViewById(R.id.textView2);
+        TextView yourView = findViewById(R.id.textView2);
         // textView2 must exist in activity_thirtyseven, or findViewById returns null and this call
         // throws.
         yourView.setMovementMethod(new ScrollingMovementMethod());
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequesttwo = new AdRequest.Builder().build();
         adView.loadAd(adRequesttwo);
 
@@ -44,8 +44,8 @@ public class ThirtysevenActivity extends AppCompatActivity {
         // This is the only interstitial request, and nothing reloads it after it has been shown.
         mInterstitialAd.loadAd(adRequest);
 
-        btnMove = (Button)findViewById(R.id.btnMove);
-        btnMove1 = (Button)findViewById(R.id.btnMove1);
+        btnMove = findViewById(R.id.btnMove);
+        btnMove1 = findViewById(R.id.btnMove1);
 
         btnMove.setOnClickListener(new View.OnClickListener() {
             @Override
