@@ -28,15 +28,15 @@ public class ThirtyoneActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_thirtyone);
 
-        TextView yourView = findViewById(R.id.textView2);
+        TextView storyView = findViewById(R.id.textView2);
         // textView2 must exist in activity_thirtyone, or findViewById returns null and this call
         // throws.
-        yourView.setMovementMethod(new ScrollingMovementMethod());
+        storyView.setMovementMethod(new ScrollingMovementMethod());
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         AdView adView = findViewById(R.id.adView);
-        AdRequest adRequesttwo = new AdRequest.Builder().build();
-        adView.loadAd(adRequesttwo);
+        AdRequest bannerAdRequest = new AdRequest.Builder().build();
+        adView.loadAd(bannerAdRequest);
 
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");

@@ -31,13 +31,13 @@ public class TwelveActivity extends AppCompatActivity {
 
         // textView2 must exist in activity_twelve, or findViewById returns null and this call
         // throws.
-        TextView yourView = findViewById(R.id.textView2);
-        yourView.setMovementMethod(new ScrollingMovementMethod());
+        TextView storyView = findViewById(R.id.textView2);
+        storyView.setMovementMethod(new ScrollingMovementMethod());
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         AdView adView = findViewById(R.id.adView);
-        AdRequest adRequesttwo = new AdRequest.Builder().build();
-        adView.loadAd(adRequesttwo);
+        AdRequest bannerAdRequest = new AdRequest.Builder().build();
+        adView.loadAd(bannerAdRequest);
 
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
